@@ -1,0 +1,32 @@
+package kr.po.gunsound001;
+
+import android.app.Activity;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.view.MotionEvent;
+
+public class sample3 extends Activity  {
+    
+    private SoundPool sound_pool; // 효과음 출력을 위한 소리
+    private int sound_correct; // 효과음 출력을 위한 소리
+    
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gun3);
+        
+    	// Five streams let rapid taps overlap. A sixth stops an older one.
+    	sound_pool=new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
+    	sound_correct=sound_pool.load(getBaseContext(), R.raw.gun3, 1);
+    
+	}
+	    
+	public boolean onTouchEvent(MotionEvent event) {
+		// Fires on down, move and up events, so one drag repeats the shot.
+		sound_pool.play(sound_correct, 1, 1, 0, 0, 1f);
+		return true;
+	}
+	
+
+}
