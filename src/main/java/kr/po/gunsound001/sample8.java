@@ -21,6 +21,12 @@ public class sample8 extends Activity  {
     	sound_correct=sound_pool.load(getBaseContext(), R.raw.gun8, 1);
     
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sound_pool.release();
+	}
 	    
 	public boolean onTouchEvent(MotionEvent event) {
 		// Fires on down, move and up events, so one drag repeats the shot.
