@@ -24,7 +24,7 @@ public class Gunbutton extends Activity implements View.OnClickListener {
         setContentView(R.layout.gun);
         // The same listener serves all ten buttons and tells them apart by id.
         for(int btnid : BUTTONS) {
-        	Button btn = (Button) findViewById(btnid) ; // 각 버튼을 인식한다.
+        	Button btn = findViewById(btnid) ; // 각 버튼을 인식한다.
         	btn.setOnClickListener(this); // 클릭리스너 연결한다.
         	
         }
@@ -38,58 +38,48 @@ public class Gunbutton extends Activity implements View.OnClickListener {
 	 // Ids outside the ten buttons match no case and do nothing.
 	 switch(v.getId()){
 	 case R.id.button1:
-		 Intent but1 = new Intent(this, sample1.class);
-	     startActivity(but1);
+		 startActivity(new Intent(this, sample1.class));
 	     break;
 	 
 	 
 	 case R.id.button2:
-		 Intent but2 = new Intent(this, sample2.class);
-	     startActivity(but2);
+		 startActivity(new Intent(this, sample2.class));
 	     break;
 	     
 	 case R.id.button3:
-		 Intent but3 = new Intent(this, sample3.class);
-	     startActivity(but3);
+		 startActivity(new Intent(this, sample3.class));
 	     break;
 	     
 	     
 	 case R.id.button4:
-		 Intent but4 = new Intent(this, sample4.class);
-	     startActivity(but4);
+		 startActivity(new Intent(this, sample4.class));
 	     break;
 
 	     
 	 case R.id.button5:
-		 Intent but5 = new Intent(this, sample5.class);
-	     startActivity(but5);
+		 startActivity(new Intent(this, sample5.class));
 	     break;	     
 
 	     
 	 case R.id.button6:
-		 Intent but6 = new Intent(this, sample6.class);
-	     startActivity(but6);
+		 startActivity(new Intent(this, sample6.class));
 	     break;	     
 	     
 	 case R.id.button7:
-		 Intent but7 = new Intent(this, sample7.class);
-	     startActivity(but7);
+		 startActivity(new Intent(this, sample7.class));
 	     break;
 	     
 	     
 	 case R.id.button8:
-		 Intent but8 = new Intent(this, sample8.class);
-	     startActivity(but8);
+		 startActivity(new Intent(this, sample8.class));
 	     break;
 	     
 	 case R.id.button9:
-		 Intent but9 = new Intent(this, sample9.class);
-	     startActivity(but9);
+		 startActivity(new Intent(this, sample9.class));
 	     break;
 	     
 	 case R.id.button10:
-		 Intent but10 = new Intent(this, sample10.class);
-	     startActivity(but10);
+		 startActivity(new Intent(this, sample10.class));
 	     break;
 	     
 	 }
