@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 public class sample1 extends Activity  {
     
     private SoundPool sound_pool; // 효과음 출력을 위한 소리
-    private int sound_correct; // 효과음 출력을 위한 소리
+    private int sound_id; // 효과음 출력을 위한 소리
     
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -18,7 +18,7 @@ public class sample1 extends Activity  {
         
     	// Five streams let rapid taps overlap. A sixth stops an older one.
     	sound_pool=new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
-    	sound_correct=sound_pool.load(getBaseContext(), R.raw.gun1, 1);
+    	sound_id=sound_pool.load(getBaseContext(), R.raw.gun1, 1);
     
 	}
 
@@ -30,7 +30,7 @@ public class sample1 extends Activity  {
 	    
 	public boolean onTouchEvent(MotionEvent event) {
 		// Fires on down, move and up events, so one drag repeats the shot.
-		sound_pool.play(sound_correct, 1, 1, 0, 0, 1f);
+		sound_pool.play(sound_id, 1, 1, 0, 0, 1f);
 		return true;
 	}
 	
