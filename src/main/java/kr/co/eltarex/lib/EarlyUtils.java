@@ -220,8 +220,8 @@ public class EarlyUtils {
     	
     	if (carrier.contains("SKTelecom"))  {
     		PackageManager pm = context.getPackageManager();
-    		Intent inReq  = new Intent();
-            Intent inReq2 = new Intent();
+    		Intent inReq;
+            Intent inReq2;
 
     		inReq =  pm.getLaunchIntentForPackage(appID);
 
@@ -249,8 +249,8 @@ public class EarlyUtils {
     public boolean goSKTURL (String reqText) {
 		int flags 	 = Intent.FLAG_ACTIVITY_SINGLE_TOP;
 		PackageManager pm = context.getPackageManager();
-		Intent inReq  = new Intent();
-        Intent inReq2 = new Intent();
+		Intent inReq;
+        Intent inReq2;
 
         String myID = this.getClass().getName();
         
@@ -293,8 +293,7 @@ public class EarlyUtils {
 	
 	public static String getNetworkOperator(Context con)  {
 		TelephonyManager telManager = (TelephonyManager)con.getSystemService(Context.TELEPHONY_SERVICE);
-		String OperatorName = telManager.getNetworkOperatorName();
-		return OperatorName;
+		return telManager.getNetworkOperatorName();
 	}
 
 }
